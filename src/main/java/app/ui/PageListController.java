@@ -36,7 +36,7 @@ public class PageListController {
      * True while the list is showing; openPage sets it false, so repeated taps are ignored until
      * showList.
      */
-    boolean pageOpen=true;
+    public boolean pageOpen=true;
 
 
 	/**

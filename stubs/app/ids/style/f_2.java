@@ -1,0 +1,11 @@
+// Stand-in for the ad SDK, which no registry here serves: an ad request and its builder.
+package app.ids.style;
+
+public class f_2{
+
+	public static class a_2{
+		public f_2 c(){
+			return new f_2();
+		}
+	}
+}

@@ -1,0 +1,13 @@
+// Stand-in for the ad SDK, which no registry here serves: the full-screen ad callback.
+package app.ids.style;
+
+public interface l_2{
+	/** Dismissed. */
+	void b();
+
+	/** Failed to show. */
+	void c(a_2 adError);
+
+	/** Shown. */
+	void e();
+}
