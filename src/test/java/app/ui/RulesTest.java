@@ -118,10 +118,8 @@ public class RulesTest extends AppTestBase{
 		assertTrue(bannerCount(start())>0);
 
 		z2.f_2.updateError=null;
-		z2.f_2.formAvailable=true;
-		z2.f_2.status=2;
 		z2.f_2.loadError=new z2.e_2();
-		assertTrue(bannerCount(start())>0);
+		assertTrue(bannerCount(startRequiringConsent())>0);
 	}
 
 	@Test
