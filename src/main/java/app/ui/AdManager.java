@@ -52,10 +52,11 @@ public class AdManager{
 	}
 	
 	/**
-	 * Any exception while creating or attaching the banner is swallowed, and bannerAd may stay
-	 * set.
+	 * Makes the banner once; a later call keeps it. Any exception while creating or attaching the
+	 * banner is swallowed, and bannerAd may stay set.
 	 */
 	private void loadBannerAd(){
+		if(bannerAd!=null) return;
 		try{
 			bannerAd=new i_2(activity);
 			bannerAd.setAdUnitId(bannerAdUnitId);

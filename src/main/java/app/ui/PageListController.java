@@ -117,7 +117,7 @@ public class PageListController {
 		// Parks the page pane one list-width to the right, off the visible area.
 		rightLayout.animate().translationX(leftLayout.getWidth());
 		// Returning to the list is where the next interstitial load is attempted.
-		activity.adManager.loadInterstitialAd();
+		if(activity.adManager!=null) activity.adManager.loadInterstitialAd();
 	}
 
 	public void onBackPressed(){

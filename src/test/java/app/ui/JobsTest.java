@@ -134,7 +134,7 @@ public class JobsTest extends AppTestBase{
 		assertEquals(0, bannerCount(activity));
 		form.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
 		idle(0);
-		assertTrue(bannerCount(activity)>0);
+		assertEquals(1, bannerCount(activity));
 	}
 
 	@Test
