@@ -1,7 +1,6 @@
 package app.ui;
 
 import android.view.View;
-import android.widget.HorizontalScrollView;
 import android.widget.RelativeLayout;
 
 import com.profamath.mathfunctionsbasic.MainActivity;
@@ -42,7 +41,7 @@ public class AdManager{
 		this.activity=activity;
 		
 		// GONE rather than INVISIBLE, so the bottom view takes no layout space.
-		if(hideBottomSpace) ((HorizontalScrollView)activity.findViewById(R.id.bottom)).setVisibility(View.GONE);
+		if(hideBottomSpace) activity.findViewById(R.id.bottom).setVisibility(View.GONE);
 
 	}
 	

@@ -63,16 +63,16 @@ public class PageListController {
 
 
 		//strana 1
-		leftLayout=(LinearLayout)activity.findViewById(R.id.strana1);
+		leftLayout=activity.findViewById(R.id.strana1);
 		
 		//strana 2
-		rightLayout=(LinearLayout)activity.findViewById(R.id.strana2);
-		pageTitleView = (TextView) activity.findViewById(R.id.strana2_naslov);
-		pageScrollView = (ScrollView) activity.findViewById(R.id.strana2_image_scroll);
-		pageImageView = (ImageView) activity.findViewById(R.id.strana2_image);
+		rightLayout=activity.findViewById(R.id.strana2);
+		pageTitleView = activity.findViewById(R.id.strana2_naslov);
+		pageScrollView = activity.findViewById(R.id.strana2_image_scroll);
+		pageImageView = activity.findViewById(R.id.strana2_image);
 		
 		//izbor stranice
-		pageListView = (ListView) activity.findViewById(R.id.lista1);
+		pageListView = activity.findViewById(R.id.lista1);
 		pageTitles = activity.getResources().getStringArray(R.array.lista1);
 		
 

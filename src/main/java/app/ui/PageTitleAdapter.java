@@ -45,7 +45,7 @@ public class PageTitleAdapter extends ArrayAdapter<String> {
 
 		if(row != null){
 			//izgled stavke=reda u listi
-			TextView labela = (TextView)row.findViewById(R.id.txt);
+			TextView labela = row.findViewById(R.id.txt);
 			// position indexes the same titles array that was passed to the super constructor.
 			labela.setText(titles[position]);
 			
