@@ -33,7 +33,7 @@ public class ConsentManager{
         if(consentInfo.a()){
            requestConsentUpdate();
             try{
-                startMainActivity();
+                startApp();
             }catch(Exception ex){
                 ex.printStackTrace();
             }
@@ -107,7 +107,7 @@ public class ConsentManager{
     }
     
     
-    public void startMainActivity(){
+    public void startApp(){
         if(activity!=null) activity.startApp();
     }
     
