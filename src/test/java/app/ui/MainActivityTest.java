@@ -27,9 +27,9 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 /**
- * One test for each job in shared/JOBS.md, through MainActivity as the app joins it.
+ * One test for each thing a user does, through MainActivity as the app joins it.
  */
-public class JobsTest extends AppTestBase{
+public class MainActivityTest extends AppTestBase{
 
 	@Test
 	public void startOpensTheListWithThePageParkedTheBarAndTheBannerArea(){
