@@ -1,4 +1,4 @@
-// Stand-in for the ad SDK, which no registry here serves: the interstitial. It reaches no ad
+// Stand-in for the ad SDK, not served here with these members: the interstitial. It reaches no ad
 // service: a load answers at once with a new ad, and showing it only reports it shown.
 package p1;
 

@@ -1,4 +1,4 @@
-// Stand-in for the ad SDK, which no registry here serves: the interstitial load callback.
+// Stand-in for the ad SDK, not served here with these members: the interstitial load callback.
 package p1;
 
 import app.ids.style.m_2;

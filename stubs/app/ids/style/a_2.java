@@ -1,4 +1,4 @@
-// Stand-in for the ad SDK, which no registry here serves: an ad error.
+// Stand-in for the ad SDK, not served here with these members: an ad error.
 package app.ids.style;
 
 public class a_2{

@@ -1,4 +1,4 @@
-// Stand-in for the ad SDK, which no registry here serves: an ad request and its builder.
+// Stand-in for the ad SDK, not served here with these members: an ad request and its builder.
 package app.ids.style;
 
 public class f_2{

@@ -1,4 +1,4 @@
-// Stand-in for the ad SDK, which no registry here serves: an ad size in dp.
+// Stand-in for the ad SDK, not served here with these members: an ad size in dp.
 package app.ids.style;
 
 public class g_2{

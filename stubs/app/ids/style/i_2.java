@@ -1,5 +1,6 @@
-// Stand-in for the ad SDK, which no registry here serves: the banner. It reaches no ad service;
-// a loaded banner shows as a plain coloured block of its size, and it keeps what was set and done.
+// Stand-in for the ad SDK, not served here with these members: the banner. It reaches no ad
+// service; a loaded banner shows as a plain coloured block of its size, and it keeps what was set
+// and done.
 package app.ids.style;
 
 import android.content.Context;

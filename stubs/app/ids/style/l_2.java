@@ -1,4 +1,4 @@
-// Stand-in for the ad SDK, which no registry here serves: the full-screen ad callback.
+// Stand-in for the ad SDK, not served here with these members: the full-screen ad callback.
 package app.ids.style;
 
 public interface l_2{
